@@ -1,0 +1,13 @@
+package com.melvitra.mobile.base.util;
+
+public class Constants {
+
+    /**
+     * Int item type code; keep it distinct from any other type code.
+     */
+    public static final int SERVICE_ITEM = 1;
+    public static final String BASE_URL = " dsbjk";
+
+    private Constants() {
+    }
+}

@@ -1,0 +1,66 @@
+package com.melvitra.mobile.features.orderconfirmation.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import mobile.mee.com.mee.R;
+
+/**
+ * Binds the checkout fragment's views by id. findRequiredView throws if an id is missing from the
+ * layout.
+ */
+public class OrderCheckOutFragment_ViewBinding implements Unbinder {
+  private OrderCheckOutFragment target;
+
+  private View view2131230781;
+
+  @UiThread
+  public OrderCheckOutFragment_ViewBinding(final OrderCheckOutFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.bt_checkout, "field 'btCheckout' and method 'onCheckOutClick'");
+    target.btCheckout = Utils.castView(view, R.id.bt_checkout, "field 'btCheckout'", Button.class);
+    // The button is kept so unbind can detach its click listener.
+    view2131230781 = view;
+    // DebouncingOnClickListener ignores a second click that lands before the first has been
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onCheckOutClick();
+      }
+    });
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_orderId, "field 'tvOrderId'", TextView.class);
+    target.tvServiceItem = Utils.findRequiredViewAsType(source, R.id.tv_orderItem, "field 'tvServiceItem'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", TextView.class);
+    target.flProgressLayout = Utils.findRequiredViewAsType(source, R.id.fl_progress_layout, "field 'flProgressLayout'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderCheckOutFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btCheckout = null;
+    target.tvOrderId = null;
+    target.tvServiceItem = null;
+    target.tvDiscount = null;
+    target.flProgressLayout = null;
+
+    // Clearing the listener drops its reference to the fragment.
+    view2131230781.setOnClickListener(null);
+    view2131230781 = null;
+  }
+}
