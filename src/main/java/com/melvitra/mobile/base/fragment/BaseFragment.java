@@ -22,7 +22,8 @@ import retrofit2.Response;
 import static android.content.ContentValues.TAG;
 
 /**
- * Supplies no-op BaseView callbacks; subclasses override only the ones they need.
+ * Supplies no-op BaseView callbacks, and a snackbar for showSnackBar; subclasses override only the
+ * ones they need.
  */
 public class BaseFragment extends Fragment implements BaseView {
 
@@ -64,7 +65,7 @@ public class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void showSnackBar(String msg) {
-        //Do Nothing
+        showBaseSnackBar(msg);
     }
 
 

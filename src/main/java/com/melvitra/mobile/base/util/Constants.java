@@ -6,7 +6,7 @@ public class Constants {
      * Int item type code; keep it distinct from any other type code.
      */
     public static final int SERVICE_ITEM = 1;
-    public static final String BASE_URL = " dsbjk";
+    public static final String BASE_URL = "http://localhost:8080/";
 
     private Constants() {
     }

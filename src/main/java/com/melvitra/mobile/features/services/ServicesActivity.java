@@ -206,6 +206,7 @@ public class ServicesActivity extends BaseActivity implements BaseView, ServiceI
     private void handleServiceDataChange(Response<MainServiceResponse> response, List<BaseDataModel> listToAdd) {
         // Appends to listToAdd, then replaces the shown items with its full contents.
         listToAdd.addAll(response.body().getMessage());
+        addIconsForSubService(listToAdd);
         mainServiceList.clear();
         mainServiceList.addAll(listToAdd);
         serviceAdapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public class RegisterPresenter extends ParentPresenter implements RegisterContra
             } else {
                 User user = new User();
                 user.setName(name);
-                user.setPhoneNo(countryCode);
+                user.setPhoneNo(countryCode + phoneNo);
                 user.setUserEmailId(emailId);
                 user.setPassword(password);
                 // New accounts start inactive until phone verification.

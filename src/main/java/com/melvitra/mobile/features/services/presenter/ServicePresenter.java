@@ -88,6 +88,9 @@ public class ServicePresenter extends ParentPresenter implements ServiceContract
     }
 
     private void addIcons() {
+        for (BaseDataModel model : mainServiceList) {
+            ((MainService) model).setResourceId(getImageResourceId((MainService) model));
+        }
         addNewServices();
     }
 
