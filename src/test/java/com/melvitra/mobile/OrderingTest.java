@@ -150,7 +150,7 @@ public class OrderingTest extends AppTest {
         detail.setServiceId2(22);
         detail.setCal("20/12/2026");
         detail.setTime("09:00 - 12:00");
-        answer("{\"orderId\":42,\"serviceId1Name\":\"PLUMBING\",\"serviceId2Name\":\"Drains\",\"discount\":15,"
+        answer("{\"orderId\":42,\"serviceId1Name\":\"PLUMBING\",\"serviceId2Name\":\"Drains\",\"discount\":15,\"charge\":499,"
                 + "\"status\":\"CREATED\",\"timeSlot\":\"09:00 - 12:00\",\"date\":\"20/12/2026\"}");
         OrderConfirmationActivity activity = launch(OrderConfirmationActivity.class,
                 new Intent(context, OrderConfirmationActivity.class).putExtra("Address", detail));
@@ -164,7 +164,7 @@ public class OrderingTest extends AppTest {
 
         click(activity, R.id.bt_checkout);
         assertEquals("Order ID :42", text(activity, R.id.tv_orderId));
-        assertEquals("On Inspection", text(activity, R.id.tv_cost));
+        assertEquals("499", text(activity, R.id.tv_cost));
         assertEquals("PLUMBING->Drains->", text(activity, R.id.tv_service_item));
         assertEquals("09:00 - 12:00 & 20/12/2026", text(activity, R.id.txt_time));
 
