@@ -22,7 +22,6 @@ import mobile.mee.com.mee.R;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Start, sign-in, registration, OTP, password reset and sign-out.
