@@ -2,6 +2,7 @@ package com.melvitra.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import mobile.mee.com.mee.R;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Start, sign-in, registration, OTP, password reset and sign-out.
@@ -43,6 +47,12 @@ public class AccountTest extends AppTest {
         splashRoutesTo(NavigationActivity.class);
         AppPref.setBoolPreference(AppPref.SIGNED_IN, true);
         splashRoutesTo(MainActivity.class);
+
+        // Recreated (rotated) during the delay: only the new splash routes.
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        started(MainActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -112,9 +122,14 @@ public class AccountTest extends AppTest {
     public void otpIsSentOnOpenAndVerified() throws Exception {
         AppPref.setPreference(AppPref.EMAIL, "a@b.in");
         answer("{\"userId\":7}");
-        OtpActivity activity = launch(OtpActivity.class);
+        ActivityController<OtpActivity> controller = Robolectric.buildActivity(OtpActivity.class).setup();
+        settle();
         assertEquals("/sendotp?sender=a%40b.in", request().getPath());
         assertEquals("Please check your message's for the OTP", toast());
+        // Rotation keeps the OTP screen and sends no second OTP.
+        OtpActivity activity = controller.recreate().get();
+        settle();
+        assertEquals(1, server.getRequestCount());
 
         click(activity, R.id.bt_continue);
         assertEquals(1, server.getRequestCount());
@@ -176,5 +191,11 @@ public class AccountTest extends AppTest {
         started(NavigationActivity.class);
         assertFalse(AppPref.hasUserSignedIn());
         splashRoutesTo(NavigationActivity.class);
+
+        AppPref.setBoolPreference(AppPref.SIGNED_IN, true);
+        AppPref.setPreference(AppPref.AUTH_TOKEN, "tok");
+        AppPref.removePreferenceOnSignOut();
+        assertFalse(AppPref.hasUserSignedIn());
+        assertNull(AppPref.getPreference(AppPref.AUTH_TOKEN));
     }
 }

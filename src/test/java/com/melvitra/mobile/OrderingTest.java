@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Browsing the catalogue, picking a sub-service, the billing location, check-out and confirmation.
@@ -148,16 +149,23 @@ public class OrderingTest extends AppTest {
         detail.setAddress1("12 MG Road");
         detail.setServiceId1(2);
         detail.setServiceId2(22);
+        detail.setPin(560001);
         detail.setCal("20/12/2026");
         detail.setTime("09:00 - 12:00");
         answer("{\"orderId\":42,\"serviceId1Name\":\"PLUMBING\",\"serviceId2Name\":\"Drains\",\"discount\":15,\"charge\":499,"
                 + "\"status\":\"CREATED\",\"timeSlot\":\"09:00 - 12:00\",\"date\":\"20/12/2026\"}");
-        OrderConfirmationActivity activity = launch(OrderConfirmationActivity.class,
-                new Intent(context, OrderConfirmationActivity.class).putExtra("Address", detail));
+        ActivityController<OrderConfirmationActivity> controller = Robolectric.buildActivity(OrderConfirmationActivity.class,
+                new Intent(context, OrderConfirmationActivity.class).putExtra("Address", detail)).setup();
+        settle();
         RecordedRequest create = request();
         assertEquals("POST /user/7/order", create.getMethod() + " " + create.getPath());
         String body = create.getBody().readUtf8();
         assertTrue(body, body.contains("\"serviceId2\":22") && !body.contains("serviceId3"));
+        assertTrue(body, body.contains("\"pincode\":\"560001\""));
+        // Rotation keeps the order made: no second one is created.
+        OrderConfirmationActivity activity = controller.recreate().get();
+        settle();
+        assertEquals(1, server.getRequestCount());
         assertEquals("Order ID : 42", text(activity, R.id.tv_orderId));
         assertEquals("PLUMBING Drains ", text(activity, R.id.tv_orderItem));
         assertEquals("15%", text(activity, R.id.tv_discount));

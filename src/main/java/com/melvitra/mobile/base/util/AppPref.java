@@ -131,9 +131,12 @@ public class AppPref {
     }
 
     /**
-     * Only cookies are cleared; stored preferences are left as they are.
+     * Clears cookies and the session: session id, auth token and the signed-in flag.
      */
     public static void removePreferenceOnSignOut() {
         clearAllCookies();
+        removePreference(SESSION_ID);
+        removePreference(AUTH_TOKEN);
+        removePreference(SIGNED_IN);
     }
 }

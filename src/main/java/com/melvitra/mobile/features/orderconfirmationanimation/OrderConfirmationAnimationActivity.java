@@ -18,6 +18,7 @@ public class OrderConfirmationAnimationActivity extends BaseActivity {
 
 	@BindView(R.id.iv_right)
 	ImageView ivRight;
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class OrderConfirmationAnimationActivity extends BaseActivity {
 		ivRight.startAnimation(rotation);
 		// The 3000 ms delay matches the rotation duration, so the main screen opens as one full
 		// turn ends; this screen is finished so it cannot be returned to.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Intent mainIntent = new Intent(getApplication(), MainActivity.class);
@@ -40,6 +41,13 @@ public class OrderConfirmationAnimationActivity extends BaseActivity {
 				finish();
 			}
 		}, 3000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A recreated screen posts its own task, so this one's is dropped.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	// Back navigation is ignored while the confirmation animation plays

@@ -57,6 +57,12 @@ public class OrderFragment extends BaseFragment implements OrdersContract.View {
         initOrders();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.disposeObservables();
+        super.onDestroyView();
+    }
+
     private void initOrders() {
         // No cart callback is given, so every OrderViewHolder here receives null.
         ordersAdapter = new OrdersAdapter(presenter.getOrdersList(), null);

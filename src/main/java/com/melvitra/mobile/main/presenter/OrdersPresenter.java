@@ -25,6 +25,7 @@ public class OrdersPresenter extends ParentPresenter implements OrdersContract.P
     private List<BaseDataModel> ordersList;
     private OrdersContract.View view;
     private List<BaseDataModel> confirmedOrderList;
+    private Call<OrderResponse> ordersCall;
 
     public OrdersPresenter(Application application, OrdersContract.View view) {
         super(application);
@@ -40,7 +41,8 @@ public class OrdersPresenter extends ParentPresenter implements OrdersContract.P
         if (checkInternetAndStartProgress(view)) {
             final int userId = AppPref.getIntPreference("USER_Id");
             // Same query as the cart: up to 100 orders starting at offset 0.
-            ApiUtil.getApi().getOrders(userId, 0, 100,null).enqueue(new Callback<OrderResponse>() {
+            ordersCall = ApiUtil.getApi().getOrders(userId, 0, 100,null);
+            ordersCall.enqueue(new Callback<OrderResponse>() {
                 @Override
                 public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
 
@@ -92,6 +94,8 @@ public class OrdersPresenter extends ParentPresenter implements OrdersContract.P
 
     @Override
     public void disposeObservables() {
-
+        // Cancels a request still in flight, so its callback no longer reaches a closed screen.
+        if (ordersCall != null)
+            ordersCall.cancel();
     }
 }

@@ -20,6 +20,8 @@ import retrofit2.Response;
  * carries out that choice.
  */
 public class SplashActivity extends BaseActivity implements SplashContract.View {
+    private SplashContract.Presenter mPresenter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,10 +31,16 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         setContentView(R.layout.activity_splash);
 
         //Presenter init
-        SplashContract.Presenter mPresenter = new SplashPresenter(getApplication(), this);
+        mPresenter = new SplashPresenter(getApplication(), this);
         // The presenter posts the navigation with a 1500 ms delay, so nothing happens here until
         // then.
         mPresenter.handleAuthToken();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.disposeObservables();
+        super.onDestroy();
     }
 
     @Override

@@ -16,6 +16,7 @@ import retrofit2.Response;
 public class SplashPresenter extends ParentPresenter implements SplashContract.Presenter {
 
     private SplashContract.View view;
+    private final Handler handler = new Handler();
 
     public SplashPresenter(Application application, SplashContract.View view) {
         super(application);
@@ -24,14 +25,15 @@ public class SplashPresenter extends ParentPresenter implements SplashContract.P
 
     @Override
     public void disposeObservables() {
-
+        // Drops the pending navigation, so a closed or recreated splash opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void handleAuthToken() {
-       // A Handler built this way binds to the calling thread's Looper, so this must run on the
-       // main thread, and run() fires there after 1500 ms.
-       new Handler().postDelayed(new Runnable() {
+       // The Handler is bound to the Looper of the thread that made the presenter, the main
+       // thread, and run() fires there after 1500 ms unless disposeObservables drops it.
+       handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Only the SIGNED_IN flag decides the route, and the stored token is not read

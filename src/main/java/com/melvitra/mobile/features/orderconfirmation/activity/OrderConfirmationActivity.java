@@ -21,6 +21,10 @@ public class OrderConfirmationActivity extends BaseActivity implements OrderChec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_confirmation);
+        // A recreated activity keeps the screen the fragment manager restores.
+        if (savedInstanceState != null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         if (getIntent().hasExtra("Address")) {
             bundle.putParcelable("Address", getIntent().getParcelableExtra("Address"));

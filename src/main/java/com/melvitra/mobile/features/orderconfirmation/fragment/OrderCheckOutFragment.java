@@ -65,10 +65,22 @@ public class OrderCheckOutFragment extends BaseFragment implements OrderCheckOut
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // getData has to run before callCreateOrder. Order creation runs every time the view is
-        // created, not just once per fragment.
-        this.presenter.getData(getArguments());
-        this.presenter.callCreateOrder();
+        if (savedInstanceState != null)
+            this.orderModel = savedInstanceState.getParcelable("OrderModel");
+        // The order is created once per checkout; a rebuilt view shows the one already created.
+        if (this.orderModel != null) {
+            updateOrderDetails(this.orderModel);
+        } else {
+            // getData has to run before callCreateOrder.
+            this.presenter.getData(getArguments());
+            this.presenter.callCreateOrder();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("OrderModel", this.orderModel);
     }
 
     @Override

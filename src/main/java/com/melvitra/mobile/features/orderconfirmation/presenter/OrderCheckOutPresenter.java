@@ -40,7 +40,7 @@ public class OrderCheckOutPresenter extends ParentPresenter implements OrderChec
         if(checkInternetAndStartProgress(view))
         {
             // serviceDetail stays null until getData receives a bundle holding "Address". Until
-            // then nothing is sent.
+            // then nothing is sent and the progress is stopped.
             if(serviceDetail != null)
             {
                 OrderModel orderModel = new OrderModel();
@@ -48,6 +48,7 @@ public class OrderCheckOutPresenter extends ParentPresenter implements OrderChec
                 orderModel.setAddress1(serviceDetail.getAddress1());
                 orderModel.setAddress2(serviceDetail.getAddress2());
                 orderModel.setCity(serviceDetail.getCity());
+                orderModel.setPincode(String.valueOf(serviceDetail.getPin()));
                 orderModel.setServiceId1(serviceDetail.getServiceId1());
                 orderModel.setServiceId2(serviceDetail.getServiceId2());
                 orderModel.setTimeSlot(serviceDetail.getTime());
@@ -86,6 +87,8 @@ public class OrderCheckOutPresenter extends ParentPresenter implements OrderChec
                     }
                 });
             }
+            else
+                view.onNetworkOperationStop();
         }
         else
             view.showNoInternetDialog();

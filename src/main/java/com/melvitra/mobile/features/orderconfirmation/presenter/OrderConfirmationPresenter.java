@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.melvitra.mobile.base.presenter.ParentPresenter;
 import com.melvitra.mobile.base.util.AppPref;
+import com.melvitra.mobile.base.util.ErrorMessageUtils;
 import com.melvitra.mobile.features.orderconfirmation.contract.OrderConfirmationContract;
 import com.melvitra.mobile.features.orderconfirmation.model.OrderModel;
 import com.melvitra.mobile.main.model.Order;
@@ -114,11 +115,13 @@ public class OrderConfirmationPresenter extends ParentPresenter implements Order
                     view.onNetworkOperationStop();
 
                     // Retrofit gives a null body for an error status, so the confirmation shows
-                    // only after a successful reply.
+                    // only after a successful reply; an error status shows its message.
                     if(response.body() != null)
                     {
                         view.showOrderConfirmation();
                     }
+                    else
+                        view.showSnackBar(ErrorMessageUtils.getErrorMsg(response.code()));
                 }
 
                 @Override

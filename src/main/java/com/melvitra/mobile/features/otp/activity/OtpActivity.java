@@ -22,7 +22,9 @@ public class OtpActivity extends BaseActivity {
         // the presenter falls back to the stored email.
         if (getIntent().getExtras() != null)
             bundle.putString("userid", getIntent().getStringExtra("userid"));
-        launchOtpFragment();
+        // A recreated activity keeps the OTP screen the fragment manager restores.
+        if (savedInstanceState == null)
+            launchOtpFragment();
     }
 
     private void launchOtpFragment() {

@@ -64,9 +64,9 @@ public class OtpFragment extends BaseFragment implements OtpContract.View {
 	@Override
 	public void onViewCreated(@NonNull android.view.View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// An OTP is requested every time the view is created, so a recreated view sends another
-		// one.
-		presenter.callSendOtp();
+		// An OTP is requested once; a view restored from saved state, as after rotation, sends none.
+		if (savedInstanceState == null)
+			presenter.callSendOtp();
 	}
 
 	@Override

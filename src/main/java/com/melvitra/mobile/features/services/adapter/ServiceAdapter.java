@@ -82,19 +82,20 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
             FilterResults filterResults = new FilterResults();
             // A null or empty query restores the full list.
             if(constraint != null && constraint.length() > 0 ) {
-            tempServiceList = new ArrayList<>();
+            // Filled on the filter's worker thread; the shown list is swapped only in publishResults.
+            List<BaseDataModel> filteredList = new ArrayList<>();
 
             for(BaseDataModel serviceItem : serviceItems) {
                 // Every item must be a MainService, or this cast throws ClassCastException.
                 MainService service = (MainService) serviceItem;
                 // Case-insensitive substring match on the name, so "plum" matches "PLUMBING".
                 if(service.getName().toLowerCase().contains(constraint.toString().toLowerCase())){
-                    tempServiceList.add(serviceItem);
+                    filteredList.add(serviceItem);
                 }
             }
 
-            filterResults.count = tempServiceList.size();
-            filterResults.values = tempServiceList;
+            filterResults.count = filteredList.size();
+            filterResults.values = filteredList;
         }else {
             filterResults.count = serviceItems.size();
             filterResults.values = serviceItems;
