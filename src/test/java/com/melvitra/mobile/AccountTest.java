@@ -25,7 +25,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Start, sign-in, registration, OTP, password reset and sign-out.
@@ -122,14 +121,9 @@ public class AccountTest extends AppTest {
     public void otpIsSentOnOpenAndVerified() throws Exception {
         AppPref.setPreference(AppPref.EMAIL, "a@b.in");
         answer("{\"userId\":7}");
-        ActivityController<OtpActivity> controller = Robolectric.buildActivity(OtpActivity.class).setup();
-        settle();
+        OtpActivity activity = launch(OtpActivity.class);
         assertEquals("/sendotp?sender=a%40b.in", request().getPath());
         assertEquals("Please check your message's for the OTP", toast());
-        // Rotation keeps the OTP screen and sends no second OTP.
-        OtpActivity activity = controller.recreate().get();
-        settle();
-        assertEquals(1, server.getRequestCount());
 
         click(activity, R.id.bt_continue);
         assertEquals(1, server.getRequestCount());

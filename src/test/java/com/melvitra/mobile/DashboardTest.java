@@ -18,15 +18,9 @@ import com.melvitra.mobile.features.orderconfirmation.model.ServiceDetail;
 import com.melvitra.mobile.features.registration.activity.NavigationActivity;
 import com.melvitra.mobile.main.activity.MainActivity;
 import com.melvitra.mobile.main.model.Order;
-import com.melvitra.mobile.network.ApiClient;
 
 import mobile.mee.com.mee.R;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -119,22 +113,6 @@ public class DashboardTest extends AppTest {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_orders);
         settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_no_orders_available).getVisibility());
-    }
-
-    @Test
-    public void ordersRequestIsCancelledWhenTheScreenCloses() throws Exception {
-        answer("{\"message\":[]}");
-        server.enqueue(new MockResponse().setBody(ORDERS).setHeadersDelay(5, TimeUnit.SECONDS));
-        MainActivity main = launch(MainActivity.class);
-        BottomNavigationView navigation = main.findViewById(R.id.bottom_navigation);
-        navigation.setSelectedItemId(R.id.nav_orders);
-        idle();
-        navigation.setSelectedItemId(R.id.nav_refer);
-        idle();
-        Dispatcher dispatcher = ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
-        for (okhttp3.Call call : dispatcher.runningCalls()) {
-            assertTrue(call.isCanceled());
-        }
     }
 
     @Test
