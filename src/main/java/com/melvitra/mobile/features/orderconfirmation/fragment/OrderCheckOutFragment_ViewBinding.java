@@ -20,7 +20,7 @@ import mobile.mee.com.mee.R;
 public class OrderCheckOutFragment_ViewBinding implements Unbinder {
   private OrderCheckOutFragment target;
 
-  private View view2131230781;
+  private View btCheckoutView;
 
   @UiThread
   public OrderCheckOutFragment_ViewBinding(final OrderCheckOutFragment target, View source) {
@@ -30,7 +30,7 @@ public class OrderCheckOutFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_checkout, "field 'btCheckout' and method 'onCheckOutClick'");
     target.btCheckout = Utils.castView(view, R.id.bt_checkout, "field 'btCheckout'", Button.class);
     // The button is kept so unbind can detach its click listener.
-    view2131230781 = view;
+    btCheckoutView = view;
     // DebouncingOnClickListener ignores a second click that lands before the first has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class OrderCheckOutFragment_ViewBinding implements Unbinder {
     target.flProgressLayout = null;
 
     // Clearing the listener drops its reference to the fragment.
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
+    btCheckoutView.setOnClickListener(null);
+    btCheckoutView = null;
   }
 }

@@ -20,7 +20,7 @@ import mobile.mee.com.mee.R;
 public class OrderConfirmationFragment_ViewBinding implements Unbinder {
   private OrderConfirmationFragment target;
 
-  private View view2131230781;
+  private View btCheckoutView;
 
   @UiThread
   public OrderConfirmationFragment_ViewBinding(final OrderConfirmationFragment target,
@@ -31,7 +31,7 @@ public class OrderConfirmationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_checkout, "field 'btCheckOut' and method 'onConfirmClick'");
     target.btCheckOut = Utils.castView(view, R.id.bt_checkout, "field 'btCheckOut'", Button.class);
     // The button is kept so unbind can detach its click listener.
-    view2131230781 = view;
+    btCheckoutView = view;
     // DebouncingOnClickListener ignores a second click that lands before the first has been
     // handled, so one tap confirms once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class OrderConfirmationFragment_ViewBinding implements Unbinder {
     target.flProgressLayout = null;
 
     // Clearing the listener drops its reference to the fragment.
-    view2131230781.setOnClickListener(null);
-    view2131230781 = null;
+    btCheckoutView.setOnClickListener(null);
+    btCheckoutView = null;
   }
 }
