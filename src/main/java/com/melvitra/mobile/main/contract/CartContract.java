@@ -17,14 +17,14 @@ public interface CartContract {
         /**
          * The cart screen uses this to show its empty state.
          */
-        void showNoOfferAvailable();
+        void showNoOrdersAvailable();
 
         void launchConfirmClick(Order order);
 
         /**
          * The cart view implements this as removing the row at position.
          */
-        void notifyItemChanged(int position);
+        void notifyItemRemoved(int position);
     }
 
     interface Presenter extends BasePresenter {

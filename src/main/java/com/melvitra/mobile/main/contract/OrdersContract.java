@@ -14,10 +14,9 @@ public interface OrdersContract {
         void notifyDataSetChanged();
 
         /**
-         * Empty-state hook. It shares its name with the cart contract but shows the no-orders
-         * text.
+         * Empty-state hook; shows the no-orders text.
          */
-        void showNoOfferAvailable();
+        void showNoOrdersAvailable();
     }
 
     interface Presenter extends BasePresenter {

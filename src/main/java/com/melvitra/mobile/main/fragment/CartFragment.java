@@ -83,7 +83,7 @@ public class CartFragment extends BaseFragment implements CartContract.View, Car
     }
 
     @Override
-    public void showNoOfferAvailable() {
+    public void showNoOrdersAvailable() {
         tvNoOrdersAvailable.setVisibility(View.VISIBLE);
         // The empty state replaces the list. Nothing in this class makes the list visible again.
         rvOrders.setVisibility(View.GONE);
@@ -99,9 +99,9 @@ public class CartFragment extends BaseFragment implements CartContract.View, Car
     }
 
     @Override
-    public void notifyItemChanged(int position) {
-        // Despite the method name, this animates the row at position out and shifts later rows up.
-        // The list must already lack that item.
+    public void notifyItemRemoved(int position) {
+        // Animates the row at position out and shifts later rows up. The list must already lack
+        // that item.
         ordersAdapter.notifyItemRemoved(position);
     }
 

@@ -87,7 +87,7 @@ public class OrderFragment extends BaseFragment implements OrdersContract.View {
     }
 
     @Override
-    public void showNoOfferAvailable() {
+    public void showNoOrdersAvailable() {
         tvNoOrdersAvailable.setVisibility(View.VISIBLE);
         // The empty state hides the list. Nothing in this class shows it again.
         rvOrders.setVisibility(View.GONE);

@@ -51,11 +51,11 @@ public class CartPresenter extends ParentPresenter implements CartContract.Prese
                             cartItemList.addAll(orderResponse.getOrders());
                             checkOrderStatus(cartItemList);
                         } else {
-                            view.showNoOfferAvailable();
+                            view.showNoOrdersAvailable();
                         }
 
                     } else {
-                        view.showNoOfferAvailable();
+                        view.showNoOrdersAvailable();
                     }
                 }
 
@@ -85,7 +85,7 @@ public class CartPresenter extends ParentPresenter implements CartContract.Prese
 
         // An empty filter result shows the empty state instead of refreshing the list, even when
         // orders in other statuses exist.
-        if (cartItems.isEmpty()) view.showNoOfferAvailable();
+        if (cartItems.isEmpty()) view.showNoOrdersAvailable();
         else  view.notifyDataSetChanged();
     }
 
@@ -112,7 +112,7 @@ public class CartPresenter extends ParentPresenter implements CartContract.Prese
                     // no message.
                     if (response.code() == 200) {
                         cartItems.remove(position);
-                        view.notifyItemChanged(position);
+                        view.notifyItemRemoved(position);
                        view.showSnackBar("Deleted successfully");
 
                     }

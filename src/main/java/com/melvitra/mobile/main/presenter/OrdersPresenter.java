@@ -53,10 +53,10 @@ public class OrdersPresenter extends ParentPresenter implements OrdersContract.P
                             ordersList.addAll(orderResponse.getOrders());
                             getConfirmedOrder(ordersList);
                         } else {
-                            view.showNoOfferAvailable();
+                            view.showNoOrdersAvailable();
                         }
                     } else {
-                        view.showNoOfferAvailable();
+                        view.showNoOrdersAvailable();
                     }
                 }
 
