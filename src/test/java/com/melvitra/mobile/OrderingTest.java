@@ -137,10 +137,10 @@ public class OrderingTest extends AppTest {
         assertEquals(560001, detail.getPin());
         assertEquals(22, detail.getServiceId2());
         assertEquals(0, detail.getServiceId3());
-        assertEquals("20/12/2026", detail.getCal());
+        assertEquals("20/12/2026", detail.getDate());
         assertEquals("09:00 - 12:00", detail.getTime());
         assertEquals(12.97, detail.getLat(), 0.001);
-        assertEquals(77.59, detail.getLang(), 0.001);
+        assertEquals(77.59, detail.getLng(), 0.001);
     }
 
     @Test
@@ -150,7 +150,7 @@ public class OrderingTest extends AppTest {
         detail.setServiceId1(2);
         detail.setServiceId2(22);
         detail.setPin(560001);
-        detail.setCal("20/12/2026");
+        detail.setDate("20/12/2026");
         detail.setTime("09:00 - 12:00");
         answer("{\"orderId\":42,\"serviceId1Name\":\"PLUMBING\",\"serviceId2Name\":\"Drains\",\"discount\":15,\"charge\":499,"
                 + "\"status\":\"CREATED\",\"timeSlot\":\"09:00 - 12:00\",\"date\":\"20/12/2026\"}");

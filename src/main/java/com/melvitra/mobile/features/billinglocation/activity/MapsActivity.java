@@ -67,12 +67,12 @@ public class MapsActivity extends BaseActivity {
         serviceDetail.setServiceId1(getIntent().getIntExtra("ServiceId1", 0));
         serviceDetail.setServiceId2(getIntent().getIntExtra("ServiceId2", 0));
         serviceDetail.setServiceId3(getIntent().getIntExtra("ServiceId3", 0));
-        serviceDetail.setCal(date);
+        serviceDetail.setDate(date);
         serviceDetail.setTime(spTimeSlot.getSelectedItem().toString());
         Location location = getLastKnownLocation();
         if (location != null) {
             serviceDetail.setLat(location.getLatitude());
-            serviceDetail.setLang(location.getLongitude());
+            serviceDetail.setLng(location.getLongitude());
         }
         Intent intent = new Intent(this, OrderConfirmationActivity.class);
         intent.putExtra("Address", serviceDetail);

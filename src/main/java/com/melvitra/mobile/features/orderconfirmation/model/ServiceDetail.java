@@ -20,14 +20,14 @@ public class ServiceDetail implements Parcelable {
      */
     private int serviceId3;
     /**
-     * lat and lang are sent as text through String.valueOf, so 12.5 becomes "12.5".
+     * lat and lng are sent as text through String.valueOf, so 12.5 becomes "12.5".
      */
     private double lat;
-    private double lang;
+    private double lng;
     /**
-     * cal becomes the order's date and time becomes its timeSlot.
+     * date becomes the order's date and time its timeSlot.
      */
-    private String cal;
+    private String date;
 
     public String getAddress1() {
         return address1;
@@ -61,8 +61,8 @@ public class ServiceDetail implements Parcelable {
         return lat;
     }
 
-    public double getLang() {
-        return lang;
+    public double getLng() {
+        return lng;
     }
 
     public void setAddress1(String address1) {
@@ -97,20 +97,20 @@ public class ServiceDetail implements Parcelable {
         this.lat = lat;
     }
 
-    public void setLang(double lang) {
-        this.lang = lang;
+    public void setLng(double lng) {
+        this.lng = lng;
     }
 
-    public String getCal() {
-        return cal;
+    public String getDate() {
+        return date;
     }
 
     public String getTime() {
         return time;
     }
 
-    public void setCal(String cal) {
-        this.cal = cal;
+    public void setDate(String date) {
+        this.date = date;
     }
 
     public void setTime(String time) {
@@ -144,8 +144,8 @@ public class ServiceDetail implements Parcelable {
         dest.writeInt(this.serviceId2);
         dest.writeInt(this.serviceId3);
         dest.writeDouble(this.lat);
-        dest.writeDouble(this.lang);
-        dest.writeString(this.cal);
+        dest.writeDouble(this.lng);
+        dest.writeString(this.date);
         dest.writeString(this.time);
     }
 
@@ -158,8 +158,8 @@ public class ServiceDetail implements Parcelable {
         this.serviceId2 = in.readInt();
         this.serviceId3 = in.readInt();
         this.lat = in.readDouble();
-        this.lang = in.readDouble();
-        this.cal = in.readString();
+        this.lng = in.readDouble();
+        this.date = in.readString();
         this.time = in.readString();
     }
 

@@ -52,12 +52,12 @@ public class OrderCheckOutPresenter extends ParentPresenter implements OrderChec
                 orderModel.setServiceId1(serviceDetail.getServiceId1());
                 orderModel.setServiceId2(serviceDetail.getServiceId2());
                 orderModel.setTimeSlot(serviceDetail.getTime());
-                orderModel.setDate(serviceDetail.getCal());
+                orderModel.setDate(serviceDetail.getDate());
                 // A third service is optional; 0 means none was chosen
                 if(serviceDetail.getServiceId3() != 0)
                     orderModel.setServiceId3(serviceDetail.getServiceId3());
                 // Doubles become strings here, so 77.59 is sent as "77.59".
-                orderModel.setLangitude(String.valueOf(serviceDetail.getLang()));
+                orderModel.setLangitude(String.valueOf(serviceDetail.getLng()));
                 orderModel.setLatitude(String.valueOf(serviceDetail.getLat()));
 
                 // The user id read from preferences is passed to createOrder together with the
