@@ -32,6 +32,6 @@ public interface ServiceContract {
         /**
          * Returns the list the adapter displays, which the presenter fills in place.
          */
-        List<BaseDataModel> getSeriviceItem();
+        List<BaseDataModel> getServiceItems();
     }
 }

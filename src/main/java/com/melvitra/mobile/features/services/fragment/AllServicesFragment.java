@@ -58,7 +58,7 @@ public class AllServicesFragment extends BaseFragment implements ServiceContract
     private void initAdapter() {
         // The adapter keeps the presenter's list by reference, so the presenter fills it and then
         // calls notifyDataSetChanged.
-        serviceAdapter = new ServiceAdapter(presenter.getSeriviceItem(), this);
+        serviceAdapter = new ServiceAdapter(presenter.getServiceItems(), this);
         rvAllServices.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAllServices.setAdapter(serviceAdapter);
     }

@@ -42,7 +42,7 @@ public class ServicePresenter extends ParentPresenter implements ServiceContract
     }
 
     @Override
-    public List<BaseDataModel> getSeriviceItem() {
+    public List<BaseDataModel> getServiceItems() {
         return serviceItems;
     }
 
@@ -98,8 +98,8 @@ public class ServicePresenter extends ParentPresenter implements ServiceContract
      * Names must match exactly, including case. Any other name, and "HOME CLEANING", get
      * ic_plumbing.
      */
-    private int getImageResourceId(MainService mainServie) {
-        switch (mainServie.getName()) {
+    private int getImageResourceId(MainService mainService) {
+        switch (mainService.getName()) {
             case "ELECTRICAL SERVICE" : return R.drawable.ic_lightning_bolt;
             case "HOME APPLIANCES" : return R.drawable.ic_electrical;
             case "PLUMBING" : return R.drawable.ic_plumbing;
@@ -127,10 +127,6 @@ public class ServicePresenter extends ParentPresenter implements ServiceContract
     @Override
     public void handleServiceItemClick(MainService mainService) {
         view.launchServiceActivity(mainService);
-    }
-
-    public List<BaseDataModel> getServiceItems() {
-        return serviceItems;
     }
 
     public List<BaseDataModel> getMainServiceList() {
