@@ -46,10 +46,10 @@ public class ServicesActivity extends BaseActivity implements BaseView, ServiceI
     FrameLayout flProgressLayout;
 
     /**
-     * serviceList keeps the second level and subServiceList the third. mainServiceList is whatever
-     * the adapter currently shows.
+     * serviceList keeps the second level and subServiceList the third. shownServiceList is
+     * whatever the adapter currently shows.
      */
-    private List<BaseDataModel> serviceList, mainServiceList, subServiceList;
+    private List<BaseDataModel> serviceList, shownServiceList, subServiceList;
     private MainService mainService;
     private ServiceAdapter serviceAdapter;
     /**
@@ -63,7 +63,7 @@ public class ServicesActivity extends BaseActivity implements BaseView, ServiceI
         setContentView(R.layout.activity_services);
         bindView();
         serviceList = new ArrayList<>();
-        mainServiceList = new ArrayList<>();
+        shownServiceList = new ArrayList<>();
         subServiceList = new ArrayList<>();
 
         // A MainService parcelable under "MainService" is required; without it the next line
@@ -76,9 +76,9 @@ public class ServicesActivity extends BaseActivity implements BaseView, ServiceI
 
     private void initViews() {
         tvTitle.setText(mainService.getName());
-        // The adapter is bound to mainServiceList, so every level change copies into that list and
-        // notifies.
-        serviceAdapter = new ServiceAdapter(mainServiceList, this);
+        // The adapter is bound to shownServiceList, so every level change copies into that list
+        // and notifies.
+        serviceAdapter = new ServiceAdapter(shownServiceList, this);
         rvServices.setLayoutManager(new LinearLayoutManager(this));
         rvServices.setAdapter(serviceAdapter);
     }
@@ -207,8 +207,8 @@ public class ServicesActivity extends BaseActivity implements BaseView, ServiceI
         // Appends to listToAdd, then replaces the shown items with its full contents.
         listToAdd.addAll(response.body().getMessage());
         addIconsForSubService(listToAdd);
-        mainServiceList.clear();
-        mainServiceList.addAll(listToAdd);
+        shownServiceList.clear();
+        shownServiceList.addAll(listToAdd);
         serviceAdapter.notifyDataSetChanged();
     }
 
@@ -223,13 +223,13 @@ public class ServicesActivity extends BaseActivity implements BaseView, ServiceI
         // At the second level, back closes the screen. At the third level, it drops that level and
         // shows serviceList again.
         if (subServiceList.isEmpty()) {
-            mainServiceList.clear();
+            shownServiceList.clear();
             serviceList.clear();
             finish();
         } else {
             subServiceList.clear();
-            mainServiceList.clear();
-            mainServiceList.addAll(serviceList);
+            shownServiceList.clear();
+            shownServiceList.addAll(serviceList);
             serviceAdapter.notifyDataSetChanged();
         }
     }

@@ -31,13 +31,13 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
      * presenter adds in place appear on the next notifyDataSetChanged until a filter swaps it for
      * another list.
      */
-    private List<BaseDataModel> tempServiceList;
+    private List<BaseDataModel> shownServiceList;
     private ServiceItemClickListener serviceItemClickListener;
 
     public ServiceAdapter(@NonNull List<BaseDataModel> serviceItems, ServiceItemClickListener serviceItemClickListener) {
         this.serviceItems = serviceItems;
         this.serviceItemClickListener = serviceItemClickListener;
-        this.tempServiceList = serviceItems;
+        this.shownServiceList = serviceItems;
     }
 
     @NonNull
@@ -51,17 +51,17 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holders, int position) {
         // Positions index the shown list, not the full serviceItems.
-        holders.bindData(position, tempServiceList.get(position), holders.itemView);
+        holders.bindData(position, shownServiceList.get(position), holders.itemView);
     }
 
     @Override
     public int getItemCount() {
-        return tempServiceList.size();
+        return shownServiceList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return tempServiceList.get(position).getItemType();
+        return shownServiceList.get(position).getItemType();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> impleme
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Filter runs publishResults on the UI thread, so the shown list is swapped and the
             // adapter notified there.
-            tempServiceList = (List<BaseDataModel>) results.values;
+            shownServiceList = (List<BaseDataModel>) results.values;
             notifyDataSetChanged();
         }
     }
