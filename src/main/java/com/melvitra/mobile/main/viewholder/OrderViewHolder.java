@@ -64,9 +64,9 @@ public class OrderViewHolder extends BaseViewHolder {
         }
     }
 
-    private void changeVisibility(int i) {
-        btConfirmOrder.setVisibility(i);
-        btDelete.setVisibility(i);
+    private void changeVisibility(int visibility) {
+        btConfirmOrder.setVisibility(visibility);
+        btDelete.setVisibility(visibility);
     }
 
     @OnClick(R.id.bt_delete)
