@@ -99,7 +99,7 @@ public class BaseFragment extends Fragment implements BaseView {
 
             View snackBarView = snackbar.getView();
             // snackbar_text is the support library's message view inside the snackbar.
-            TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+            TextView textView = snackBarView.findViewById(R.id.snackbar_text);
 
             //[to increase the text size and max number of lines of the snackbar]
 

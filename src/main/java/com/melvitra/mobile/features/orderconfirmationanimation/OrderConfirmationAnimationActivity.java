@@ -36,8 +36,7 @@ public class OrderConfirmationAnimationActivity extends BaseActivity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				Intent mainIntent = new Intent(getApplication(), MainActivity.class);
-				startActivity(mainIntent);
+				startActivity(new Intent(getApplication(), MainActivity.class));
 				finish();
 			}
 		}, 3000);

@@ -74,8 +74,7 @@ public class OrderCheckOutPresenter extends ParentPresenter implements OrderChec
 
                         if(response.body() != null)
                         {
-                            OrderModel orderModel = response.body();
-                            view.updateOrderDetails(orderModel);
+                            view.updateOrderDetails(response.body());
                         }
                     }
 
@@ -100,6 +99,6 @@ public class OrderCheckOutPresenter extends ParentPresenter implements OrderChec
     {
         // The key must match the one the sender used to put the ServiceDetail.
         if(bundle != null)
-            serviceDetail = (ServiceDetail) bundle.getParcelable("Address");
+            serviceDetail = bundle.getParcelable("Address");
     }
 }

@@ -10,7 +10,6 @@ import com.melvitra.mobile.features.orderconfirmation.contract.OrderConfirmation
 import com.melvitra.mobile.features.orderconfirmation.model.OrderModel;
 import com.melvitra.mobile.main.model.Order;
 import com.melvitra.mobile.network.ApiUtil;
-import com.melvitra.mobile.network.MeeApiServices;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,7 +48,7 @@ public class OrderConfirmationPresenter extends ParentPresenter implements Order
             if(bundle.getParcelable("OrderDetail") instanceof Order)
             {
                 // An Order is copied field by field into the existing OrderModel.
-                order = (Order) bundle.getParcelable("OrderDetail");
+                order = bundle.getParcelable("OrderDetail");
 
                 if(order != null)
                     setOrderModel(order);
@@ -60,7 +59,7 @@ public class OrderConfirmationPresenter extends ParentPresenter implements Order
             {
                 // Any value under "OrderDetail" that is not an Order is cast to OrderModel. When
                 // the key is absent this is null and replaces the model built in the constructor.
-                orderModel = (OrderModel) bundle.getParcelable("OrderDetail");
+                orderModel = bundle.getParcelable("OrderDetail");
                 view.updateUserDetails(orderModel);
             }
 
@@ -100,15 +99,13 @@ public class OrderConfirmationPresenter extends ParentPresenter implements Order
     {
         if(checkInternetAndStartProgress(view))
         {
-            MeeApiServices meeApiServices = ApiUtil.getApi();
-
             // The status is set before the request, so the local model reads CONFIRMED even if the
             // call fails.
             orderModel.setStatus("CONFIRMED");
 
             int userId = AppPref.getIntPreference("USER_Id");
             // orderId is passed both as its own argument and inside the body.
-            meeApiServices.confirmOrder(userId, orderModel.getOrderId(), orderModel).enqueue(new Callback<OrderModel>() {
+            ApiUtil.getApi().confirmOrder(userId, orderModel.getOrderId(), orderModel).enqueue(new Callback<OrderModel>() {
                 @Override
                 public void onResponse(Call<OrderModel> call, Response<OrderModel> response)
                 {

@@ -65,8 +65,7 @@ public class ServicePresenter extends ParentPresenter implements ServiceContract
                     // Retrofit gives a null body for non-2xx responses, and those show a message
                     // instead.
                     if(response.body() != null) {
-                        MainServiceResponse mainServiceResponse = response.body();
-                        mainServiceList.addAll(mainServiceResponse.getMessage());
+                        mainServiceList.addAll(response.body().getMessage());
                         addIcons();
                         // Called only after serviceItems has been refilled, so the adapter sees
                         // the new items.
